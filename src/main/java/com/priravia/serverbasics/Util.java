@@ -1,0 +1,26 @@
+package com.priravia.serverbasics;
+
+import java.util.ArrayList;
+
+public class Util {
+	// Common error messages
+	public static String mustBeAPlayer = colorize("&cYou must be in-game to use this command.");
+	public static String noAccess = colorize("&cYou do not have access to this command.");
+	public static String checkArgs = colorize("&cCheck your usage of this command.");
+
+	// Is TargetString inside PlayerList?
+	public static boolean isInList(ArrayList<String> PlayerList, String TargetString) {
+		for (String s : PlayerList) {
+			if (s.equals(TargetString)) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	// Turns &3 into §3
+	public static String colorize(String msg) {
+		return msg.replaceAll("&", "§");
+	}
+	
+}
