@@ -65,4 +65,11 @@ class ServerBasicsTest extends ServerTest {
 		assertTrue(figures.find());
 		assertEquals(Runtime.getRuntime().maxMemory() / (1024 * 1024), Long.parseLong(figures.group(3)));
 	}
+
+	@Test
+	void shoutSendsTheWholeMessageToEveryone() {
+		String out = run("join Alice", "join Bob", "perm Alice serverbasics.broadcast", "Alice /shout Server restarts in five minutes");
+		for (String name : new String[] { "Alice", "Bob", "CONSOLE" })
+			assertTrue(out.contains("[" + name + "] §6[§cBroadcast§6] §aServer restarts in five minutes\n"));
+	}
 }

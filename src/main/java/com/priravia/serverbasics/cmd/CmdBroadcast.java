@@ -18,7 +18,7 @@ public class CmdBroadcast extends SBCommand {
 	public void perform() {
 		ServerBasics.get().getServer().broadcastMessage(
 				Util.colorize(ServerBasics.get().getConfig().getString("broadcastprefix") + " " 
-							+ ServerBasics.get().getConfig().getString("broadcastcolor") + args[0])
+							+ ServerBasics.get().getConfig().getString("broadcastcolor") + String.join(" ", args))
 		);
 	}
 }
