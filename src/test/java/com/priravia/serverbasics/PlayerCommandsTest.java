@@ -85,7 +85,7 @@ class PlayerCommandsTest extends ServerTest {
 		String out = run("Alice /getpos Bob");
 		assertTrue(out.contains("World: world\n") && out.contains("X: 100\n") && out.contains("Y: 70\n") && out.contains("Z: -50\n"));
 		out = run("perm Alice serverbasics.gamemode.others", "Alice /gmc Bob", "Alice /info Bob");
-		assertTrue(out.contains("IP: §6localhost") && out.contains("Gamemode: §6Creative") && out.contains("(x:100, y:70, z:-50)"));
+		assertTrue(out.contains("IP: §6localhost") && out.contains("Gamemode: §6Creative") && out.contains("(x:100, y:70, z:-50)") && out.contains("Facing: §6West"));
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public class CmdInfo extends SBCommand {
 	}
 	
     private String getDirection(Player player) {
-        int degreeRotation = (Math.round(player.getLocation().getYaw()) + 270) % 360;
+        int degreeRotation = (Math.round(player.getLocation().getYaw()) + 180) % 360;
          
         if (degreeRotation <=  22)  return "North";        //  0 -  22
         if (degreeRotation <=  67)  return "Northeast";    // 23 -  67
