@@ -8,10 +8,10 @@ public class Util {
 	public static String noAccess = colorize("&cYou do not have access to this command.");
 	public static String checkArgs = colorize("&cCheck your usage of this command.");
 
-	// Is TargetString inside PlayerList?
-	public static boolean isInList(ArrayList<String> PlayerList, String TargetString) {
-		for (String s : PlayerList) {
-			if (s.equals(TargetString)) {
+	// Is target inside list?
+	public static boolean isInList(ArrayList<String> list, String target) {
+		for (String s : list) {
+			if (s.equals(target)) {
 				return true;
 			}
 		}
