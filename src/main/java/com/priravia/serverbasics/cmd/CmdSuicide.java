@@ -11,7 +11,7 @@ public class CmdSuicide extends SBCommand {
 
 	@Override
 	public void perform() {
-		Player p = ((Player)this.sender);
+		Player p = (Player)this.sender;
 		p.setHealth(0.0);
 		Bukkit.broadcastMessage("§6" + p.getName() + " commited suicide!");
 	}
