@@ -65,7 +65,7 @@ public abstract class SBCommand {
 	}
 	
 	/**
-	 * Same as <const>addRequiredArgument()</const>, except it's not needed. Signified by [] around it as a help message.
+	 * Same as <code>addRequiredArgument()</code>, except it's not needed. Signified by [] around it as a help message.
 	 * 
 	 * @param name Name of argument.
 	 */
@@ -98,7 +98,7 @@ public abstract class SBCommand {
 	}
 	
 	/**
-	 * Runs the checks for the command, then hands off to <const>perform()</const>.
+	 * Runs the checks for the command, then hands off to <code>perform()</code>.
 	 * 
 	 * Checks performed are:
 	 * - Check if the command is a player only command. If so, sends an error if they aren't a player and returns.
